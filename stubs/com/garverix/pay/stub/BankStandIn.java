@@ -2,6 +2,7 @@ package com.garverix.pay.stub;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.garverix.pay.common.utils.DigestUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -10,7 +11,6 @@ import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicLong;
-import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * STAND-IN for a bank's scan-pay gateway, which is an outside server that can't be had here; used by
@@ -71,8 +71,8 @@ public class BankStandIn {
         JSONObject order = JSON.parseObject(exchange.getRequestBody(), JSONObject.class);
         String orderNo = order.getString("orderNo");
         String amount = order.getString("amount");
-        String sign = DigestUtils.md5Hex((order.getString("merNo") + orderNo + amount
-                + order.getString("payType") + key).getBytes("UTF-8"));
+        String sign = DigestUtils.md5Hex(order.getString("merNo") + orderNo + amount
+                + order.getString("payType") + key);
         JSONObject reply = new JSONObject();
         if (!merNo.equals(order.getString("merNo"))) {
             reply.put("code", "01");
