@@ -60,9 +60,17 @@ public abstract class CommonService extends HfbAbstractService implements Procce
             return MsgUtil.serializeds(respTranData);
         }
 
-        // The cast is unchecked, and a body that is not a JSON object fails here outside the try,
-        // so it is not turned into a C0002 reply.
-        Map<String,String> respParams= (Map<String, String>) JSON.parse(respStr);
+        // A body that is not a JSON object, such as an error page or an array, is answered as
+        // C0002 "报文转化异常".
+        Map<String,String> respParams;
+        try {
+            respParams= (Map<String, String>) JSON.parse(respStr);
+        } catch (Exception e) {
+            getLogger().info("银行返回报文解析异常:",e);
+            respTranData = UtilService.fillResult(buildResponse(tranData), Code.C0002, "报文转化异常", "", "");
+            getLogger().info("返回总系统数据："+respTranData);
+            return MsgUtil.serializeds(respTranData);
+        }
         // Subclasses map the bank's reply onto the response for the core system.
         respTranData = convertStatus(tranData, respParams);
         getLogger().info("返回总系统数据："+respTranData);

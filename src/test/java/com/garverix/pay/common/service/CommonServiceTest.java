@@ -8,6 +8,9 @@ import com.garverix.pay.common.enums.PayType;
 import com.garverix.pay.example.ScanPayExample;
 import com.garverix.pay.example.ScanPayExample.ScanPayChannel;
 import com.garverix.pay.stub.BankStandIn;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import org.junit.Test;
 
 /**
@@ -52,5 +55,29 @@ public class CommonServiceTest {
         resp = proccess(bank.getUrl(), "");
         assertEquals("0002", resp.getString("RESPCODE"));
         assertEquals("报文转化异常", resp.getString("RESPMSG"));
+    }
+
+    /**
+     * A reply that is not a JSON object, such as an error page or an array, is "报文转化异常".
+     */
+    @Test
+    public void replyNotAJsonObject() throws Exception {
+        for (String body : new String[]{"<html>502 Bad Gateway</html>", "[\"00\"]"}) {
+            HttpServer bank = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            bank.createContext("/pay", exchange -> {
+                byte[] reply = body.getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            });
+            bank.start();
+            try {
+                JSONObject resp = proccess("http://127.0.0.1:" + bank.getAddress().getPort() + "/pay", "12.00");
+                assertEquals("0002", resp.getString("RESPCODE"));
+                assertEquals("报文转化异常", resp.getString("RESPMSG"));
+            } finally {
+                bank.stop(0);
+            }
+        }
     }
 }
