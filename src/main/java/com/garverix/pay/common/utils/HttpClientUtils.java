@@ -11,13 +11,11 @@ public class HttpClientUtils {
     public static String httpPostBodyData(String data,String url) throws IOException {
         HttpTransport httpTransport = new HttpTransport();
         httpTransport.setUrl(url);
-        String resp = null;
         try {
-            resp = httpTransport.submit(data.getBytes("UTF-8"),"application/json");
+            return httpTransport.submit(data.getBytes("UTF-8"),"application/json");
         } catch (Exception e) {
             throw new RuntimeException("通信异常",e);
         }
-        return resp;
     }
 
 
